@@ -1,0 +1,9 @@
+package com.valtavio.gladiatori;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.valtavio.gladiatori";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 251;
+    public static final String VERSION_NAME = "0.1.251";
+}

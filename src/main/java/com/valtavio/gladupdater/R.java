@@ -1,0 +1,8 @@
+package com.valtavio.gladupdater;
+
+public final class R
+{
+    private R()
+    {
+    }
+}
